@@ -1,0 +1,5 @@
+package com.lormera.lazer.lasermoi;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
