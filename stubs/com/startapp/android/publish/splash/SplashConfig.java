@@ -1,0 +1,24 @@
+// Stand-in for the StartApp ad SDK's splash settings, which are not served here: the splash shows nothing.
+package com.startapp.android.publish.splash;
+
+public class SplashConfig {
+	public enum Theme { OCEAN }
+
+	public enum Orientation { PORTRAIT }
+
+	public SplashConfig setTheme(Theme theme) {
+		return this;
+	}
+
+	public SplashConfig setAppName(String appName) {
+		return this;
+	}
+
+	public SplashConfig setLogo(int logo) {
+		return this;
+	}
+
+	public SplashConfig setOrientation(Orientation orientation) {
+		return this;
+	}
+}
