@@ -48,10 +48,11 @@ public class Blue_Liser extends ActionBarActivity {
 					// finger is held down. ACTION_UP cancels it.
 					vibratorblue.vibrate(500000L);
 					abblue.setBackgroundResource(R.drawable.blueline);
+					if(sesblue!=null) sesblue.release();
 					sesblue=MediaPlayer.create(Blue_Liser.this,R.raw.laser_2_1);
 					sesblue.start();
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					// This relies on vibratorblue having been set by the ACTION_DOWN of the same
 					// gesture.
 					vibratorblue.cancel();

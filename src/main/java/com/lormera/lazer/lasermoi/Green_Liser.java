@@ -48,10 +48,11 @@ public class Green_Liser extends ActionBarActivity {
 					// finger is held down. ACTION_UP cancels it.
 					vibratorgreen.vibrate(500000L);
 					abgreen.setBackgroundResource(R.drawable.greenline);
+					if(sesgreen!=null) sesgreen.release();
 					sesgreen=MediaPlayer.create(Green_Liser.this,R.raw.laser_0_2);
 					sesgreen.start();
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					// This relies on vibratorgreen having been set by the ACTION_DOWN of the same
 					// gesture.
 					vibratorgreen.cancel();

@@ -48,10 +48,11 @@ public class Red_Liser extends ActionBarActivity {
 					// held. The ACTION_UP branch cancels it.
 					vibratorred.vibrate(500000L);
 					abred.setBackgroundResource(R.drawable.redline);
+					if(sesred!=null) sesred.release();
 					sesred=MediaPlayer.create(Red_Liser.this,R.raw.laser_1_0);
 					sesred.start();
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					// vibratorred is assigned only on ACTION_DOWN, so this expects a down earlier
 					// in the gesture.
 					vibratorred.cancel();

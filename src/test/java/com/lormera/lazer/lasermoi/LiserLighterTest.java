@@ -80,15 +80,19 @@ public class LiserLighterTest {
 		ImageView image = (ImageView) activity.findViewById(line);
 		ShadowVibrator vibrator = shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE));
 
-		pressed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		assertTrue(vibrator.isVibrating());
-		assertEquals(lineImage, shadowOf(image.getBackground()).getCreatedFromResId());
-		assertEquals(sound, shadowOf(player.apply(activity)).getSourceResId());
-		assertTrue(player.apply(activity).isPlaying());
+		for (int end : new int[] {MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP}) {
+			MediaPlayer last = player.apply(activity);
+			pressed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+			assertTrue(vibrator.isVibrating());
+			assertEquals(lineImage, shadowOf(image.getBackground()).getCreatedFromResId());
+			assertEquals(sound, shadowOf(player.apply(activity)).getSourceResId());
+			assertTrue(player.apply(activity).isPlaying());
+			assertTrue(last == null || shadowOf(last).getState() == ShadowMediaPlayer.State.END);
 
-		pressed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-		assertFalse(vibrator.isVibrating());
-		assertEquals(R.drawable.black, shadowOf(image.getBackground()).getCreatedFromResId());
+			pressed.dispatchTouchEvent(MotionEvent.obtain(0, 0, end, 0, 0, 0));
+			assertFalse(vibrator.isVibrating());
+			assertEquals(R.drawable.black, shadowOf(image.getBackground()).getCreatedFromResId());
+		}
 	}
 
 	@Test
