@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import java.util.function.Function;
 
@@ -77,7 +76,7 @@ public class LiserLighterTest {
 			int lineImage, int sound, Function<T, MediaPlayer> player) {
 		T activity = Robolectric.buildActivity(screen).setup().get();
 		View pressed = activity.findViewById(button);
-		ImageView image = (ImageView) activity.findViewById(line);
+		View image = activity.findViewById(line);
 		ShadowVibrator vibrator = shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE));
 
 		for (int end : new int[] {MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP}) {
