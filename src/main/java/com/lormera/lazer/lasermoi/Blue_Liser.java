@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class Blue_Liser extends ActionBarActivity {
 	 InterstitialAd mInterstitialAd;
-	 ImageView abblue;
+	 ImageView lineblue;
 	 MediaPlayer sesblue;
 	 Vibrator vibratorblue;
 	@Override
@@ -24,7 +24,7 @@ public class Blue_Liser extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_blue__liser);
 		Button blueLightButton = (Button) findViewById(R.id.bluelight);
-		abblue = (ImageView) findViewById(R.id.blue);
+		lineblue = (ImageView) findViewById(R.id.blue);
 
 		// reklam
 		mInterstitialAd = new InterstitialAd(this);
@@ -47,7 +47,7 @@ public class Blue_Liser extends ActionBarActivity {
 					// 500000 ms is about eight minutes, so the vibration lasts as long as the
 					// finger is held down. ACTION_UP cancels it.
 					vibratorblue.vibrate(500000L);
-					abblue.setBackgroundResource(R.drawable.blueline);
+					lineblue.setBackgroundResource(R.drawable.blueline);
 					if(sesblue!=null) sesblue.release();
 					sesblue=MediaPlayer.create(Blue_Liser.this,R.raw.laser_2_1);
 					sesblue.start();
@@ -56,7 +56,7 @@ public class Blue_Liser extends ActionBarActivity {
 					// This relies on vibratorblue having been set by the ACTION_DOWN of the same
 					// gesture.
 					vibratorblue.cancel();
-					abblue.setBackgroundResource(R.drawable.black);
+					lineblue.setBackgroundResource(R.drawable.black);
 					return true;
 
 				}

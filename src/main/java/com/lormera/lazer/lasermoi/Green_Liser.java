@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class Green_Liser extends ActionBarActivity {
 	 InterstitialAd mInterstitialAd;
-	 ImageView abgreen;
+	 ImageView linegreen;
 	 MediaPlayer sesgreen;
 	 Vibrator vibratorgreen;
 	@Override
@@ -24,7 +24,7 @@ public class Green_Liser extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_green__liser);
 		Button greenLightButton = (Button) findViewById(R.id.greenlight);
-		abgreen = (ImageView) findViewById(R.id.green);
+		linegreen = (ImageView) findViewById(R.id.green);
 
 		// reklam
 		mInterstitialAd = new InterstitialAd(this);
@@ -47,7 +47,7 @@ public class Green_Liser extends ActionBarActivity {
 					// 500000 ms is about eight minutes, so the vibration lasts as long as the
 					// finger is held down. ACTION_UP cancels it.
 					vibratorgreen.vibrate(500000L);
-					abgreen.setBackgroundResource(R.drawable.greenline);
+					linegreen.setBackgroundResource(R.drawable.greenline);
 					if(sesgreen!=null) sesgreen.release();
 					sesgreen=MediaPlayer.create(Green_Liser.this,R.raw.laser_0_2);
 					sesgreen.start();
@@ -56,7 +56,7 @@ public class Green_Liser extends ActionBarActivity {
 					// This relies on vibratorgreen having been set by the ACTION_DOWN of the same
 					// gesture.
 					vibratorgreen.cancel();
-					abgreen.setBackgroundResource(R.drawable.black);
+					linegreen.setBackgroundResource(R.drawable.black);
 					return true;
 
 				}

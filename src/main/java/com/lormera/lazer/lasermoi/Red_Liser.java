@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class Red_Liser extends ActionBarActivity {
 	 InterstitialAd mInterstitialAd;
-	 ImageView abred;
+	 ImageView linered;
 	 MediaPlayer sesred;
 	 Vibrator vibratorred;
 	@Override
@@ -25,7 +25,7 @@ public class Red_Liser extends ActionBarActivity {
 		setContentView(R.layout.activity_red__liser);
 
 		Button redLightButton = (Button) findViewById(R.id.redlightliserone);
-		abred = (ImageView) findViewById(R.id.redlineone);
+		linered = (ImageView) findViewById(R.id.redlineone);
 
 		// reklam
 		mInterstitialAd = new InterstitialAd(this);
@@ -47,7 +47,7 @@ public class Red_Liser extends ActionBarActivity {
 					// 500000 ms, over eight minutes, keeps the buzz going while the button is
 					// held. The ACTION_UP branch cancels it.
 					vibratorred.vibrate(500000L);
-					abred.setBackgroundResource(R.drawable.redline);
+					linered.setBackgroundResource(R.drawable.redline);
 					if(sesred!=null) sesred.release();
 					sesred=MediaPlayer.create(Red_Liser.this,R.raw.laser_1_0);
 					sesred.start();
@@ -56,7 +56,7 @@ public class Red_Liser extends ActionBarActivity {
 					// vibratorred is assigned only on ACTION_DOWN, so this expects a down earlier
 					// in the gesture.
 					vibratorred.cancel();
-					abred.setBackgroundResource(R.drawable.black);
+					linered.setBackgroundResource(R.drawable.black);
 					return true;
 
 				}
